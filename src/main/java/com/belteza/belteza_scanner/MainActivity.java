@@ -1,15 +1,26 @@
 package com.belteza.belteza_scanner;
 
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.Vibrator;
 
 import embedding.HostActivity;
+
+import handlers.KeyEventChannelHandler;
 
 public final class MainActivity extends HostActivity {
     public static final int DEFAULT_ID = 0;
     public SoundPool soundPool;
     public int soundId = 0;
     public final String channel = "com.belteza.scanner/feedback";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.soundPool = new SoundPool.Builder().setMaxStreams(1).build();
+        this.soundId = this.soundPool.load(this, R.raw.pop, 1);
+        setMethodCallListener(this.channel, new KeyEventChannelHandler(this));
+    }
 
     public final void playPopSound() {
         try {
