@@ -17,7 +17,7 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.soundPool = new SoundPool.Builder().setMaxStreams(1).build();
+        this.soundPool = new SoundPool.Builder().build();
         this.soundId = this.soundPool.load(this, R.raw.pop, 1);
         setMethodCallListener(this.channel, new KeyEventChannelHandler(this));
     }
