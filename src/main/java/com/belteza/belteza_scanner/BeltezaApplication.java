@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.CrashReportTask;
 
 import common.SharedBase;
 
@@ -70,7 +70,7 @@ public final class BeltezaApplication extends Application {
                 }
             } catch (Exception ignored) {
             }
-            Thread thread = new Thread(new k_2(1, report));
+            Thread thread = new Thread(new CrashReportTask(1, report));
             thread.start();
             // Give the report thread at most two seconds before returning.
             try {

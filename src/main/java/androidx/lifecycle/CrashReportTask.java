@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
 /** The runnable of BeltezaApplication.logCrash's report thread; kind 1 writes the report to standard error. */
-public final class k_2 implements Runnable {
+public final class CrashReportTask implements Runnable {
     public final int kind;
     public final Object value;
 
-    public k_2(int kind, Object value) {
+    public CrashReportTask(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
