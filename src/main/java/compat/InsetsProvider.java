@@ -10,7 +10,7 @@ import insets.WindowInsetsWrapper;
 public final class InsetsProvider {
     public static final InsetsProvider INSTANCE = new InsetsProvider();
 
-    public final WindowInsetsWrapper getWindowInsets2(Context context) {
+    public final WindowInsetsWrapper getWindowInsets(Context context) {
         // Insets come from the window metrics current at call time, so call again after any window
         // change.
         WindowMetrics currentWindowMetrics = context.getSystemService(WindowManager.class).getCurrentWindowMetrics();

@@ -53,7 +53,7 @@ public class CompatTest {
         assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, controller.getSystemBarsAppearance());
         WindowCompat.clearLightStatusBars(controller);
         assertEquals(0, controller.getSystemBarsAppearance());
-        assertNotNull(InsetsProvider.INSTANCE.getWindowInsets2(activity).insets);
+        assertNotNull(InsetsProvider.INSTANCE.getWindowInsets(activity).insets);
     }
 
     @Test
