@@ -31,42 +31,25 @@ public final class KeyEventChannelHandler implements MethodCallListener, ReplyLi
 
     @Override // messaging.MethodCallListener
     public void onMethodCall(MethodCallInfo call, CallResult result) {
-        String str = (String) call.method;
-        Object obj = this.target;
-        // Matching on hashCode is backed by equals, so a colliding unknown name still falls to
-        // notImplemented.
-        switch (str.hashCode()) {
-            case -59347822:
-                if (str.equals("playPopSound")) {
-                    MainActivity mainActivity = (MainActivity) obj;
-                    mainActivity.playPopSound();
-                    result.success(Boolean.TRUE);
-                    break;
-                }
-                result.notImplemented();
+        switch (call.method) {
+            case "playPopSound":
+                ((MainActivity) this.target).playPopSound();
+                result.success(Boolean.TRUE);
                 break;
-            case 451310959:
-                if (str.equals("vibrate")) {
-                    // A missing argument means 80 ms; a non-Integer argument throws
-                    // ClassCastException.
-                    Integer num = (Integer) call.arguments();
-                    ((MainActivity) obj).vibrate(num != null ? num.intValue() : 80L);
-                    result.success(Boolean.TRUE);
-                    break;
-                }
-                result.notImplemented();
+            case "vibrate":
+                // A missing argument means 80 ms; a non-Integer argument throws
+                // ClassCastException.
+                Integer num = (Integer) call.arguments();
+                ((MainActivity) this.target).vibrate(num != null ? num.intValue() : 80L);
+                result.success(Boolean.TRUE);
                 break;
-            case -191501435:
+            case "feedback":
                 // Sound plays first, then vibration with the same 80 ms default.
-                if (str.equals("feedback")) {
-                    MainActivity mainActivity2 = (MainActivity) obj;
-                    mainActivity2.playPopSound();
-                    Integer num2 = (Integer) call.arguments();
-                    mainActivity2.vibrate(num2 != null ? num2.intValue() : 80L);
-                    result.success(Boolean.TRUE);
-                    break;
-                }
-                result.notImplemented();
+                MainActivity mainActivity = (MainActivity) this.target;
+                mainActivity.playPopSound();
+                Integer num2 = (Integer) call.arguments();
+                mainActivity.vibrate(num2 != null ? num2.intValue() : 80L);
+                result.success(Boolean.TRUE);
                 break;
             default:
                 result.notImplemented();
