@@ -10,7 +10,6 @@ public final class ExecutorHolder extends SharedBase {
 
     // Kind 1 owns a plain lock object and starts the worker pool; any other kind wraps a kind-1 instance.
     public ExecutorHolder(int kind) {
-        super();
         if (kind != 1) {
             // Recursion stops after one level because the inner instance is built with kind 1.
             lock = new ExecutorHolder(1);

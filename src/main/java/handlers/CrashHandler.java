@@ -13,7 +13,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        int defaultValue = BeltezaApplication.DEFAULT_VALUE;
         String title = "Uncaught Exception on thread: " + thread.getName();
         // The report is written before delegating, so it exists even if the default handler ends
         // the process.
