@@ -29,7 +29,7 @@ public abstract class WindowCompat {
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // Value and mask are the same bit, so only that bit is set and the other appearance bits
         // are left alone.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static AccessibilityNodeInfo.CollectionInfo createRowCollectionInfo(int rowCount) {
@@ -42,7 +42,7 @@ public abstract class WindowCompat {
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        // Mask 8 with value 0 clears just that bit, undoing setLightStatusBars.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        // The same mask with value 0 clears just that bit, undoing setLightStatusBars.
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
