@@ -58,13 +58,13 @@ public final class KeyEventChannelHandler implements MethodCallListener, ReplyLi
     }
 
     @Override // messaging.ReplyListener
-    public void handleReply(Object obj) {
+    public void handleReply(Object reply) {
         KeyEventChannelHandler handler = (KeyEventChannelHandler) this.target;
         boolean handled = false;
         // A null reply, or a missing or non-boolean "handled" field, counts as not handled.
-        if (obj != null) {
+        if (reply != null) {
             try {
-                handled = ((JSONObject) obj).getBoolean("handled");
+                handled = ((JSONObject) reply).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
